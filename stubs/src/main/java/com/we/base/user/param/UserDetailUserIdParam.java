@@ -1,0 +1,10 @@
+package com.we.base.user.param;
+
+import lombok.*;
+
+/** Stand-in for the platform's param. */
+@Data
+@AllArgsConstructor
+public class UserDetailUserIdParam {
+	private Long userId;
+}
