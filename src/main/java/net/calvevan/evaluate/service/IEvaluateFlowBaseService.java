@@ -1,0 +1,6 @@
+package net.calvevan.evaluate.service;
+
+public interface IEvaluateFlowBaseService {
+
+	int delete(Long id);
+}

@@ -1,0 +1,6 @@
+package net.calvevan.evaluate.service;
+
+public interface IEvaluateRuleBaseService {
+
+	int delete(Long id);
+}
