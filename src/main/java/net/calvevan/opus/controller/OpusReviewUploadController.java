@@ -145,7 +145,7 @@ public class OpusReviewUploadController {
 
             OrganizationDto organizationDto = organizationBaseService.get(e.getSchoolId());
             if(!Util.isEmpty(organizationDto)) {
-                e.setClassName(organizationDto.getName());
+                e.setSchoolName(organizationDto.getName());
             }
 
             AreaDto areaDto = areaBaseService.get(e.getDistrictCode());
