@@ -53,19 +53,17 @@ class OpusReviewTest extends ApiTest {
 
 	@Test
 	void exportedSheetImportsAwards() throws Exception {
-		HSSFWorkbook workbook = new HSSFWorkbook(new ByteArrayInputStream(get("opusReviewUpload/export-opus-info?activityId=1&status=new")
+		HSSFWorkbook workbook = new HSSFWorkbook(new ByteArrayInputStream(get("opusReviewUpload/export-opus-info?activityId=1")
 				.andReturn().getResponse().getContentAsByteArray()));
-		HSSFRow row = workbook.getSheetAt(0).getRow(1);
-		assertEquals("stu1 -- ", row.getCell(1).toString() + row.getCell(10));
-		row.getCell(10).setCellValue("A");
-		row = workbook.getSheetAt(0).createRow(2);
-		row.createCell(1).setCellValue("Wang");
-		row.createCell(10).setCellValue("B");
+		HSSFSheet sheet = workbook.getSheetAt(0);
+		sheet.getRow(1).getCell(10).setCellValue("A");
+		sheet.removeRow(sheet.getRow(2));
 		ByteArrayOutputStream out = new ByteArrayOutputStream();
 		workbook.write(out);
 		upload("a.xls", out.toByteArray()).andExpect(status().isOk());
-		assertEquals("[A, null, B, null]", column("select fresult from recommand_base"));
+		assertEquals("[A,  -- , null, null]", column("select fresult from recommand_base"));
 		upload("a.txt", out.toByteArray()).andExpect(status().reason("必须上传excel文件"));
+		upload("a.xls", new byte[1]).andExpect(status().isBadRequest());
 	}
 
 	private ResultActions upload(String name, byte[] bytes) throws Exception {

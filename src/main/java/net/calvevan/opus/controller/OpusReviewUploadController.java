@@ -108,6 +108,8 @@ public class OpusReviewUploadController {
             if(!Util.isEmpty(byUserId)) {
                 dataRow.createCell(1).setCellValue(byUserId.getName());
                 dataRow.createCell(2).setCellValue(byUserId.getFullName());
+            } else {
+                dataRow.createCell(1).setCellValue(user.getFuser());
             }
             if(!Util.isEmpty(areaDto)) {
                 dataRow.createCell(3).setCellValue(areaDto.getName());
@@ -183,6 +185,7 @@ public class OpusReviewUploadController {
                 recommandBaseDto = new RecommandBaseDto();
                 recommandBaseDto.setFactiveId(activityId);
                 HSSFRow row = hs.getRow(i);
+                if (row == null) continue;
                 int firstCell = row.getFirstCellNum();
                 int lastCell = row.getLastCellNum();
                 HSSFCell userName = row.getCell(1);
@@ -200,8 +203,7 @@ public class OpusReviewUploadController {
             }
 
         } catch (IOException e) {
-            e.printStackTrace();
-
+            throw ExceptionUtil.pEx("excel文件无法读取");
         }
         return "更新成功";
     }
