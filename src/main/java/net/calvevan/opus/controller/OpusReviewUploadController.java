@@ -186,8 +186,6 @@ public class OpusReviewUploadController {
                 recommandBaseDto.setFactiveId(activityId);
                 HSSFRow row = hs.getRow(i);
                 if (row == null) continue;
-                int firstCell = row.getFirstCellNum();
-                int lastCell = row.getLastCellNum();
                 HSSFCell userName = row.getCell(1);
                 HSSFCell result = row.getCell(10);
                 if(!Util.isEmpty(result)){

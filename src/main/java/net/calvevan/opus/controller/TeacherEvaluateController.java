@@ -2,9 +2,6 @@ package net.calvevan.opus.controller;
 
 import com.we.core.web.annotation.Pagination;
 
-import java.util.List;
-
-import net.calvevan.evaluate.dto.EvaluateCount;
 import net.calvevan.evaluate.param.TeacherTransferParam;
 import net.calvevan.service.ITeacherEvaluateService;
 
@@ -49,8 +46,7 @@ public class TeacherEvaluateController {
 	@ResponseBody
 	@GetMapping(value="getAllStatusCountForClass")
 	public Object getAllStatusCount(TeacherTransferParam teacherTransferParam){
-		List<EvaluateCount>	list= teacherEvaluateService.getAllStatusCount(teacherTransferParam);
-		return list;
+		return teacherEvaluateService.getAllStatusCount(teacherTransferParam);
 	}
 	
 	
