@@ -128,7 +128,7 @@ public class OpusReviewUploadController {
         }
         response.setContentType("application/octet-stream;charset=utf-8");
         response.setHeader("Content-Disposition",
-                "attachment;filename=" + new String(("Student").getBytes()) + ".xls");
+                "attachment;filename=Student.xls");
         OutputStream ouputStream = response.getOutputStream();
         wb.write(ouputStream);
         ouputStream.flush();
